@@ -107,7 +107,13 @@ public class tutorialyoutube extends AppCompatActivity {
         // bar until onPageFinished.
         view.loadUrl("https://www.google.com/search?safe=strict&tbm=vid&sxsrf=ALeKk02ZrVqH84gL7gVrLLFNVm_kD5tMhQ:1600932983534&q=video+tutorial+coreldraw+indonesia&spell=1&sa=X&ved=0ahUKEwiuqKuOpIHsAhVmxosKHTr8AAoQBQgpKAA&biw=1366&bih=625&dpr=1");
 
-        String pstmer="<html >"
+    }
+
+    /**
+     * The "Tambah Data" page that TambahTutorial shows, in the settings row's font size.
+     */
+    static String pstmer(String ukuranfont) {
+        return "<html >"
                 +"<head><meta name='viewport' content='width=device-width, user-scalable=no' ><style>hr.style-two {\n"
                 +"    border: 0;\n"
 

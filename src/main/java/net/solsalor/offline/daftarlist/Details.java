@@ -106,7 +106,6 @@ public class Details extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(arrow);
-        setTitle(judulnya);
 
         mAdView = findViewById(R.id.adView3);
         Bundle bundle = new Bundle();
@@ -143,6 +142,7 @@ public class Details extends AppCompatActivity {
         // Positional columns of tbcoreldraw: 1 icon, 2 title, 4 category id, 5 HTML body.
         icon = classementcsr.getString(1);
         judulnya = classementcsr.getString(2);
+        setTitle(judulnya);
         uraian = classementcsr.getString(5);
         id_categori = classementcsr.getInt(4);
         int RiyawatId = id;

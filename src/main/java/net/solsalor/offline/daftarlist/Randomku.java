@@ -114,7 +114,6 @@ public class Randomku extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(arrow);
 
-        setTitle(judulnya);
 
         mAdView = (AdView) findViewById(R.id.adView3);
 
@@ -156,6 +155,7 @@ public class Randomku extends AppCompatActivity {
         contacs.moveToFirst();
         icon = contacs.getString(1);
         judulnya = contacs.getString(2);
+        setTitle(judulnya);
         uraian = contacs.getString(5);
 
 

@@ -1,0 +1,42 @@
+package net.solsalor.offline.module;
+
+/**
+ * One article row of a list. artinya is the HTML body, or the category name in the favourite
+ * list, and k is the article's favourite flag.
+ */
+public class ItemListview {
+
+    private int id;
+    private String icon;
+    private String judulnya;
+    private String artinya;
+    private boolean k;
+
+    public ItemListview(int id, String icon, String judulnya, String artinya, boolean k) {
+        this.id = id;
+        this.icon = icon;
+        this.judulnya = judulnya;
+        this.artinya = artinya;
+        this.k = k;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getJudulnya() {
+        return judulnya;
+    }
+
+    public String getArtinya() {
+        return artinya;
+    }
+
+    public boolean getk() {
+        return k;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's native express view: an empty view (this project's stubs/, not the real library).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeExpressAdView extends View {
+    public NativeExpressAdView(Context context) {
+        super(context);
+    }
+}
