@@ -1,15 +1,16 @@
-// Stand-in for MaterialStyledDialog: hands on to material-dialogs' MaterialDialog, no styled header (this project's stubs/, not the real library).
+// Stand-in for MaterialStyledDialog: hands on to material-dialogs' MaterialDialog, header behind the title (this project's stubs/, not the real library).
 package com.github.javiersantos.materialstyleddialogs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 public class MaterialStyledDialog {
     public static class Builder {
         private final MaterialDialog.Builder builder;
-        private boolean hasIcon;
         private int headerDrawable;
 
         public Builder(Context context) {
@@ -28,11 +29,10 @@ public class MaterialStyledDialog {
 
         public Builder setIcon(Drawable icon) {
             builder.icon(icon);
-            hasIcon = true;
             return this;
         }
 
-        // The header is shown as the dialog's icon, and only when no icon was set.
+        // The header is shown behind the dialog's icon and title.
         public Builder setHeaderDrawable(int drawableRes) {
             headerDrawable = drawableRes;
             return this;
@@ -59,10 +59,12 @@ public class MaterialStyledDialog {
         }
 
         public MaterialDialog show() {
-            if (!hasIcon && headerDrawable != 0) {
-                builder.iconRes(headerDrawable);
+            MaterialDialog dialog = builder.show();
+            if (headerDrawable != 0) {
+                ((View) dialog.getTitleView().getParent()).setBackgroundResource(headerDrawable);
+                dialog.getTitleView().setTextColor(Color.WHITE);
             }
-            return builder.show();
+            return dialog;
         }
     }
 }

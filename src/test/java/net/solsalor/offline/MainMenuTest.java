@@ -178,11 +178,12 @@ public class MainMenuTest {
     public void slidesOpenStorePages() {
         MainMenuSamping menu = Jalan.mulai();
         Slider slider = menu.findViewById(R.id.banner_slider1);
-        slider.performClick();
-        assertTrue(Jalan.dimulai(menu).getDataString().startsWith("https://play.google.com/store/apps/dev?id="));
-        slider.setSelectedSlide(4);
-        slider.performClick();
-        assertTrue(Jalan.dimulai(menu).getDataString().contains("details?id="));
+        for (int slide = 0; slide < 5; slide++) {
+            slider.setSelectedSlide(slide);
+            slider.performClick();
+            assertTrue(Jalan.dimulai(menu).getDataString().startsWith(slide == 0
+                    ? "https://play.google.com/store/apps/dev?id=" : "https://play.google.com/store/apps/details?id="));
+        }
     }
 
     @Test
