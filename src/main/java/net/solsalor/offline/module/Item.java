@@ -15,10 +15,6 @@ public class Item {
         this.title = title;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getDrawableName() {
         return drawableName;
     }
