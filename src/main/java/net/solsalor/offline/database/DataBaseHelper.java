@@ -143,49 +143,44 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public List<Object> getArticles(int idCategorie) {
-        List<Object> list = new ArrayList<Object>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT id, icon, judul, isi, favorit FROM tbcoreldraw "
                         + "WHERE id_kategori = ? ORDER BY id",
                 new String[]{String.valueOf(idCategorie)});
-        while (cursor.moveToNext()) {
-            list.add(new ItemListview(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
-                    cursor.getString(3), cursor.getInt(4) == 1));
-        }
-        cursor.close();
-        return list;
+        return new ArrayList<Object>(bacaArtikel(cursor));
     }
 
     /**
      * Here artinya holds the article's category name, which the favourite list shows.
      */
     public List<ItemListview> getFavoriteArticles() {
-        List<ItemListview> list = new ArrayList<ItemListview>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT tbcoreldraw.id, tbcoreldraw.icon, tbcoreldraw.judul, kategori.nama, tbcoreldraw.favorit "
                 + "FROM favorit "
                 + "JOIN tbcoreldraw ON tbcoreldraw.id = favorit.id_artikel "
                 + "JOIN kategori ON kategori.id = tbcoreldraw.id_kategori "
                 + "ORDER BY tbcoreldraw.id", null);
-        while (cursor.moveToNext()) {
-            list.add(new ItemListview(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
-                    cursor.getString(3), cursor.getInt(4) == 1));
-        }
-        cursor.close();
-        return list;
+        return bacaArtikel(cursor);
     }
 
     /**
      * Each article with history rows appears once, the most recently read first.
      */
     public List<Object> getRiwayatArticles() {
-        List<Object> list = new ArrayList<Object>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT tbcoreldraw.id, tbcoreldraw.icon, tbcoreldraw.judul, tbcoreldraw.isi, tbcoreldraw.favorit "
                 + "FROM tbcoreldraw "
                 + "JOIN (SELECT id_artikel, MAX(rowid) AS terakhir FROM riwayat GROUP BY id_artikel) AS baca "
                 + "ON baca.id_artikel = tbcoreldraw.id "
                 + "ORDER BY baca.terakhir DESC", null);
+        return new ArrayList<Object>(bacaArtikel(cursor));
+    }
+
+    /**
+     * Rows of id, icon, title, artinya and favourite flag, as ItemListview; closes the cursor.
+     */
+    private List<ItemListview> bacaArtikel(Cursor cursor) {
+        List<ItemListview> list = new ArrayList<ItemListview>();
         while (cursor.moveToNext()) {
             list.add(new ItemListview(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                     cursor.getString(3), cursor.getInt(4) == 1));
