@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,17 +26,10 @@ import net.solsalor.offline.pengaturan.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayarLainTest {
-
-    static ShadowAlarmManager alarm() {
-        Context context = RuntimeEnvironment.getApplication();
-        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-    }
 
     static boolean adaHistory(MainMenuSamping menu) {
         return ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().findItem(R.id.action_riwayat).isVisible();
@@ -58,17 +50,17 @@ public class LayarLainTest {
         assertTrue(((SwitchCompat) pengaturan.findViewById(R.id.switchRiwayat)).isChecked());
         geser(pengaturan, R.id.switchRiwayat, R.id.switchFavorit, R.id.switchAlarm);
         // takes away the reminder that the first start set
-        alarm().getNextScheduledAlarm();
+        MainMenuTest.alarm().getNextScheduledAlarm();
 
         menu = Jalan.mulai();
         assertFalse(adaHistory(menu));
-        assertNull(alarm().getNextScheduledAlarm());
+        assertNull(MainMenuTest.alarm().getNextScheduledAlarm());
         assertFalse(ArtikelTest.menu(ArtikelTest.details()).findItem(R.id.action_Favorite).isVisible());
 
         geser(pengaturan, R.id.switchRiwayat, R.id.switchFavorit, R.id.switchAlarm);
         menu = Jalan.mulai();
         assertTrue(adaHistory(menu));
-        assertNotNull(alarm().getNextScheduledAlarm());
+        assertNotNull(MainMenuTest.alarm().getNextScheduledAlarm());
         assertTrue(ArtikelTest.menu(ArtikelTest.details()).findItem(R.id.action_Favorite).isVisible());
     }
 
@@ -127,9 +119,9 @@ public class LayarLainTest {
     @Test
     public void reminderPostsANotificationThatOpensTheApp() throws Exception {
         Jalan.mulai();
-        alarm().getNextScheduledAlarm().operation.send();
+        MainMenuTest.alarm().getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) MainMenuTest.context().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Tutorial Offline", shadowOf(notification).getContentTitle().toString());
         assertEquals(Awalnya.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
