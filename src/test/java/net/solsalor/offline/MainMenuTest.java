@@ -83,6 +83,8 @@ public class MainMenuTest {
         assertEquals("Tutorial Offline", menu.getTitle().toString());
         assertEquals(5, slider.getChildCount());
         assertEquals(4, grid.getAdapter().getCount());
+        // A GridView lays out only the children that show: all four tiles are on the screen.
+        assertEquals(4, grid.getChildCount());
         assertTrue(drawer.findItem(R.id.action_riwayat).isVisible());
         ShadowAlarmManager.ScheduledAlarm pengingat = alarm().getNextScheduledAlarm();
         assertEquals(12 * AlarmManager.INTERVAL_HOUR, pengingat.getIntervalMs());

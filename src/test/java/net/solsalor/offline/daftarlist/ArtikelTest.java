@@ -62,12 +62,21 @@ public class ArtikelTest {
         return ((ItemListview) new DataBaseHelper(layar).getRiwayatArticles().get(0)).getJudulnya();
     }
 
+    /** The bottom bar lies on the screen, inside the window, below the page. */
+    static void barDiLayar(Activity layar) {
+        View bar = layar.findViewById(R.id.space);
+        int[] letak = new int[2];
+        bar.getLocationInWindow(letak);
+        assertTrue(bar.getHeight() > 0 && letak[1] + bar.getHeight() <= layar.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void detailsShowsTitleAndBodyAndWritesHistory() {
         Details details = details();
         assertEquals("Kata-kata Mutiara 1", details.getTitle().toString());
         assertTrue(halaman(details).contains("<p>Kata-kata Mutiara bagian 1."));
         assertEquals("Kata-kata Mutiara 1", riwayatTerakhir(details));
+        barDiLayar(details);
     }
 
     @Test
@@ -154,6 +163,7 @@ public class ArtikelTest {
         assertEquals(baris.getString(0), random.getTitle().toString());
         assertTrue(halaman(random).contains(baris.getString(1)));
         assertEquals(baris.getString(0), riwayatTerakhir(random));
+        barDiLayar(random);
 
         ((SpaceNavigationView) random.findViewById(R.id.space)).getChildAt(1).performClick();
         assertEquals(Randomku.class.getName(), Jalan.dimulai(random).getComponent().getClassName());
