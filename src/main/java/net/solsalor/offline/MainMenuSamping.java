@@ -166,6 +166,7 @@ public class MainMenuSamping extends AppCompatActivity
         cursor.moveToFirst();
         String riwayatactive = cursor.getString(5);
         String alarmChecked = cursor.getString(8);
+        cursor.close();
         // The history entry is shown only on an exact "Active" match. Otherwise it keeps the
         // visibility set in the menu resource.
         if (riwayatactive.equals("Active")) {
@@ -279,15 +280,15 @@ public class MainMenuSamping extends AppCompatActivity
 
                                                     public void onUserEarnedReward(RewardItem rewardItem) {
                                                         MainMenuSamping.this.startActivityForResult(intentRandom, 1);
+                                                        finish();
                                                     }
                                                 });
                                             } else {
                                                 MainMenuSamping.this.startActivityForResult(intentRandom, 1);
+                                                // Online, the menu finishes once the random screen
+                                                // opens.
+                                                finish();
                                             }
-                                            // finish() runs as soon as show() returns, not when
-                                            // the ad closes. This menu is gone before the reward
-                                            // callback starts the next screen.
-                                            finish();
                                         } else {
                                             Toast.makeText(MainMenuSamping.this, "Tidak ada koneksi internet", Toast.LENGTH_SHORT).show();
                                             // Offline, the random screen opens without an ad, and
@@ -501,14 +502,15 @@ public class MainMenuSamping extends AppCompatActivity
 
                                         public void onUserEarnedReward(RewardItem rewardItem) {
                                             MainMenuSamping.this.startActivity(new Intent(MainMenuSamping.this, tutorialyoutube.class).putExtra("title", "Video Tutorial"));
+                                            finish();
                                         }
                                     });
                                 } else {
                                     MainMenuSamping.this.startActivity(new Intent(MainMenuSamping.this, tutorialyoutube.class).putExtra("title", "Video Tutorial"));
+                                    // Unlike the random tile, this menu finishes in both the online
+                                    // and offline branches, once the tutorial opens.
+                                    finish();
                                 }
-                                // Unlike the random tile, this menu finishes in both the online
-                                // and offline branches.
-                                finish();
                             } else {
                                 Toast.makeText(MainMenuSamping.this, "Tidak ada koneksi internet", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(MainMenuSamping.this, tutorialyoutube.class).putExtra("title", "Video Tutorial"));

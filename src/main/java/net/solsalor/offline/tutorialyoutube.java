@@ -62,7 +62,6 @@ public class tutorialyoutube extends AppCompatActivity {
         // Show menu icon
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(arrow);
 
         setTitle( getIntent().getStringExtra("title"));
         String packageName = getPackageName();
@@ -77,6 +76,7 @@ public class tutorialyoutube extends AppCompatActivity {
             forceRTLIfSupported();
             arrow = rtl;
         }
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
 
 
         mDBHelper = new DataBaseHelper(this);
@@ -91,6 +91,7 @@ public class tutorialyoutube extends AppCompatActivity {
         curko.moveToFirst();
 
         ukuranfont=curko.getString(1);
+        curko.close();
 
 
 
@@ -169,9 +170,11 @@ public class tutorialyoutube extends AppCompatActivity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            // This also fires for failed subresource requests, so one failing image replaces the
-            // whole page with the offline asset.
-            view.loadUrl("file:///android_asset/tes.html");
+            // This also fires for failed subresource requests; only the page's own request falls
+            // back to the offline asset.
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:///android_asset/tes.html");
+            }
 
         }
         @Override

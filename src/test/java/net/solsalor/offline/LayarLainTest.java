@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import net.solsalor.offline.daftarlist.ArtikelTest;
 import net.solsalor.offline.pengaturan.SettingsActivity;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,10 @@ public class LayarLainTest {
         assertTrue(layar.getLastLoadedUrl().contains("tbm=vid"));
 
         layar.getWebViewClient().onReceivedError(web, -6, "connect", "https://www.google.com/");
+        assertTrue(layar.getLastLoadedUrl().contains("tbm=vid"));
+        // A failed image on the page leaves the page; only the page's own request falls back.
+        layar.getWebViewClient().onReceivedHttpError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (permintaan, cara, argumen) -> false), null);
         assertTrue(layar.getLastLoadedUrl().contains("tbm=vid"));
         layar.getWebViewClient().onReceivedError(web, -2, "host lookup", "https://www.google.com/");
         assertEquals("file:///android_asset/tes.html", layar.getLastLoadedUrl());

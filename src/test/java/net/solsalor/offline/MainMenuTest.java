@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.material.navigation.NavigationView;
 
 import net.solsalor.offline.config.PreAmbilAds;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ss.com.bannerslider.Slider;
 
@@ -138,6 +142,43 @@ public class MainMenuTest {
         Jalan.tekanDialog(DialogAction.POSITIVE);
         int id = Jalan.dimulai(menu).getIntExtra("id", -1);
         assertTrue(id >= 0 && id <= 161);
+        assertTrue(menu.isFinishing());
+    }
+
+    /** A loaded rewarded video in the menu's place; show() hands back the callback it was given. */
+    static RewardedAdCallback[] videoSiap(MainMenuSamping menu) {
+        RewardedAdCallback[] tayang = new RewardedAdCallback[1];
+        ReflectionHelpers.setField(menu, "mRewardedVideoAd", new RewardedAd(menu, "") {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show(Activity activity, RewardedAdCallback callback) {
+                tayang[0] = callback;
+            }
+        });
+        return tayang;
+    }
+
+    @Test
+    public void rewardedVideoOpensTheScreenOnlyOnItsRewardAndKeepsTheMenuUntilThen() {
+        MainMenuSamping menu = Jalan.mulai();
+        RewardedAdCallback[] tayang = videoSiap(menu);
+        Jalan.tekanTile(menu, 1);
+        Jalan.tekanDialog(DialogAction.POSITIVE);
+        tayang[0].onRewardedAdClosed();
+        assertNull(Jalan.dimulai(menu));
+        assertFalse(menu.isFinishing());
+        Jalan.pilihDrawer(menu, R.id.videotutorialku);
+        Jalan.tekanDialog(DialogAction.POSITIVE);
+        tayang[0].onRewardedAdClosed();
+        assertNull(Jalan.dimulai(menu));
+        assertFalse(menu.isFinishing());
+
+        tayang[0].onUserEarnedReward(null);
+        Jalan.buka(menu, tutorialyoutube.class);
         assertTrue(menu.isFinishing());
     }
 

@@ -130,7 +130,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
 
     public void setClickListener(ItemClickListener itemClickListener, ItemClickListener sliderClickListener) {
         this.mClickListener = itemClickListener;
-        this.klikSuara = itemClickListener;
+        this.klikSuara = sliderClickListener;
     }
 
 

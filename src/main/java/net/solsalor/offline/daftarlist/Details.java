@@ -145,6 +145,8 @@ public class Details extends AppCompatActivity {
         setTitle(judulnya);
         uraian = classementcsr.getString(5);
         id_categori = classementcsr.getInt(4);
+        classementcsr.close();
+        classementcs.close();
         int RiyawatId = id;
         // The category comes from the global counter, not from the row's id_categori.
         int RiyawatKategori = admob.mRiyawat;
@@ -227,7 +229,7 @@ public class Details extends AppCompatActivity {
 
                 switch (itemIndex) {
                     case 0:
-                        String urlSearch = "https://www.google.com/search?q=corel+draw+" + judulnya;
+                        String urlSearch = "https://www.google.com/search?q=corel+draw+" + Uri.encode(judulnya);
                         Uri uri = Uri.parse(urlSearch);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
@@ -247,7 +249,7 @@ public class Details extends AppCompatActivity {
                 Log.d("onItemReselected ", itemIndex + " " + itemName);
                 switch (itemIndex) {
                     case 0:
-                        String urlSearch = "https://www.google.com/search?q=corel+draw+" + judulnya;
+                        String urlSearch = "https://www.google.com/search?q=corel+draw+" + Uri.encode(judulnya);
                         Uri uri = Uri.parse(urlSearch);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
@@ -419,7 +421,7 @@ public class Details extends AppCompatActivity {
                     // article.
                     txtToSuara.speak((String.valueOf(htmlku)), TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
-                    txtToSuara.speak((String.valueOf(htmlku)), TextToSpeech.QUEUE_FLUSH, null, null);
+                    txtToSuara.speak((String.valueOf(htmlku)), TextToSpeech.QUEUE_FLUSH, null);
 
                 }
 
@@ -448,6 +450,13 @@ public class Details extends AppCompatActivity {
         // Speech is stopped explicitly because finishing the screen does not stop a running
         // utterance.
         txtToSuara.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection along with the screen.
+        txtToSuara.shutdown();
+        super.onDestroy();
     }
 
 }

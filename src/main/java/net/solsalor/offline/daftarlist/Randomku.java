@@ -161,6 +161,8 @@ public class Randomku extends AppCompatActivity {
 
         // id_category check for
         id_categori = contacs.getInt(4);
+        contacs.close();
+        loadfont.close();
 
         // Riyawat (history)
         int mriyawat = admob.mRiyawat;
@@ -256,7 +258,7 @@ public class Randomku extends AppCompatActivity {
 
                     // The "+" signs act as spaces in the query, so the search becomes "ms word"
                     // followed by the article title.
-                    Uri uriku =Uri.parse("https://www.google.com/search?q=ms+word+"+judulnya);
+                    Uri uriku =Uri.parse("https://www.google.com/search?q=ms+word+"+Uri.encode(judulnya));
                     Intent intent_buka = new Intent(Intent.ACTION_VIEW, uriku);
                     startActivity(intent_buka);
                     Toast.makeText(getApplicationContext(), "Menggunakan Mesin Pencari!", Toast.LENGTH_SHORT).show();
@@ -273,7 +275,7 @@ public class Randomku extends AppCompatActivity {
                 Log.d("onItemReselected ", i + " " +s);
                 if (i == 0){
 
-                    Uri uriku =Uri.parse("https://www.google.com/search?q=ms+word+"+judulnya);
+                    Uri uriku =Uri.parse("https://www.google.com/search?q=ms+word+"+Uri.encode(judulnya));
                     Intent intent_buka = new Intent(Intent.ACTION_VIEW, uriku);
                     startActivity(intent_buka);
                     Toast.makeText(getApplicationContext(), "Menggunakan Mesin Pencari!", Toast.LENGTH_SHORT).show();
@@ -294,7 +296,7 @@ public class Randomku extends AppCompatActivity {
                 "}</style> </head>");
         sb.append("<body style='padding-bottom:20px; font-size:17px; background : transparent;  line-height:1.6em;'>");
         sb.append("<center>");
-        sb.append(Awalnya.IklanIntertisialAksi);
+        sb.append(judulnya);
         sb.append("<hr class='style-two'></center>");
         if(!TextUtils.isEmpty(uraian)){
             sb.append(uraian);
@@ -412,7 +414,7 @@ public class Randomku extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= 21) {
                     txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
-                    txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null, null);
+                    txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null);
                 }
 
                 Tombol_stop.setVisible(true);
@@ -488,6 +490,13 @@ public class Randomku extends AppCompatActivity {
         finish();
         txtToSuara.stop();
         startActivity(new Intent(this, MainMenuSamping.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection along with the screen.
+        txtToSuara.shutdown();
+        super.onDestroy();
     }
 
 

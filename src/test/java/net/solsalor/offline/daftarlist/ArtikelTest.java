@@ -127,7 +127,7 @@ public class ArtikelTest {
         Details details = details();
         SpaceNavigationView bar = details.findViewById(R.id.space);
         bar.getChildAt(0).performClick();
-        assertTrue(Jalan.dimulai(details).getDataString().endsWith("q=corel+draw+Kata-kata Mutiara 1"));
+        assertTrue(Jalan.dimulai(details).getDataString().endsWith("q=corel+draw+Kata-kata%20Mutiara%201"));
         bar.getChildAt(2).performClick();
         String dibagi = ((Intent) Jalan.dimulai(details).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(dibagi.contains("details?id=net.solsalor.offline") && dibagi.endsWith("Kata-kata Mutiara bagian 1. Ini adalah isi tutorial singkat untuk dibaca tanpa internet.\n\n"));
@@ -149,6 +149,9 @@ public class ArtikelTest {
         details.onBackPressed();
         assertTrue(details.isFinishing());
         assertTrue(shadowOf(details.txtToSuara).isStopped());
+        // A screen that is gone releases its speech engine.
+        Details habis = Robolectric.buildActivity(Details.class, details.getIntent()).setup().destroy().get();
+        assertTrue(shadowOf(habis.txtToSuara).isShutdown());
     }
 
     @Test
@@ -161,7 +164,7 @@ public class ArtikelTest {
                 new String[]{String.valueOf(random.getIntent().getIntExtra("id", -1))});
         baris.moveToFirst();
         assertEquals(baris.getString(0), random.getTitle().toString());
-        assertTrue(halaman(random).contains(baris.getString(1)));
+        assertTrue(halaman(random).contains("<center>" + baris.getString(0) + "<hr") && halaman(random).contains(baris.getString(1)));
         assertEquals(baris.getString(0), riwayatTerakhir(random));
         barDiLayar(random);
 
@@ -170,5 +173,7 @@ public class ArtikelTest {
         random.onBackPressed();
         assertTrue(random.isFinishing());
         assertEquals(MainMenuSamping.class.getName(), Jalan.dimulai(random).getComponent().getClassName());
+        Randomku habis = Robolectric.buildActivity(Randomku.class, random.getIntent()).setup().destroy().get();
+        assertTrue(shadowOf(habis.txtToSuara).isShutdown());
     }
 }
