@@ -1,7 +1,6 @@
 package net.solsalor.offline;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base of the screens added beside the article screens: the layout's toolbar is the action bar,
@@ -11,7 +10,7 @@ public class LayarBerjudul extends AppCompatActivity {
 
     protected void setContentViewBerjudul(int layout) {
         setContentView(layout);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
     }

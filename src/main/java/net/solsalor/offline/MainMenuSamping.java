@@ -145,7 +145,7 @@ public class MainMenuSamping extends AppCompatActivity
         selectGridItem();
 
 
-        DrawerLayout drawers = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawers = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawers, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawers.addDrawerListener(toggle);

@@ -54,7 +54,7 @@ public class tutorialyoutube extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pengertian);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getActionBar();
 
@@ -97,7 +97,7 @@ public class tutorialyoutube extends AppCompatActivity {
 
 
 
-        view = (WebView) findViewById(R.id.webView1);
+        view = findViewById(R.id.webView1);
         view.getSettings().setJavaScriptEnabled(true);
         view.setWebViewClient(new MyBrowser());
 

@@ -157,15 +157,15 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
         LinearLayout gridku;
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            itemArtikelku=(LinearLayout) itemView.findViewById(R.id.itemArtikel);
-            gambar = (ImageView) itemView.findViewById(R.id.gambartanaman);
-            title = (TextView) itemView.findViewById(R.id.judul);
+            itemArtikelku=itemView.findViewById(R.id.itemArtikel);
+            gambar = itemView.findViewById(R.id.gambartanaman);
+            title = itemView.findViewById(R.id.judul);
             title.setTypeface(type2);
 
-            desc = (TextView) itemView.findViewById(R.id.deskripsi);
+            desc = itemView.findViewById(R.id.deskripsi);
             desc.setTypeface(type2);
 
-            gridku = (LinearLayout) itemView.findViewById(R.id.layoutArtikel);
+            gridku = itemView.findViewById(R.id.layoutArtikel);
             // Ripple backgrounds are applied only above API 19.
             if (Build.VERSION.SDK_INT > 19) {
 

@@ -134,18 +134,18 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
         public TextView nbArticles;
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            LinearLayout gridKategoriItem=(LinearLayout) itemView.findViewById(R.id.layoutKategoriArtikel);
+            LinearLayout gridKategoriItem=itemView.findViewById(R.id.layoutKategoriArtikel);
             // Ripple background only above API 19.
             if (Build.VERSION.SDK_INT > 19) {
 
                 gridKategoriItem.setBackgroundResource(R.drawable.ripple_effect);
             }
-            img = (ImageView) itemView.findViewById(R.id.imageView2);
-            title = (TextView) itemView.findViewById(R.id.textView1);
+            img = itemView.findViewById(R.id.imageView2);
+            title = itemView.findViewById(R.id.textView1);
             title.setTypeface(type2);
 
             // nbArticles keeps the layout's default typeface.
-            nbArticles = (TextView) itemView.findViewById(R.id.nbArticles);
+            nbArticles = itemView.findViewById(R.id.nbArticles);
             itemView.setOnClickListener(this);
         }
 

@@ -66,11 +66,11 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
 
         ItemListview listview = (ItemListview) mItemList.get(position);
 
-        TextView title = (TextView) convertView.findViewById(R.id.judul);
+        TextView title = convertView.findViewById(R.id.judul);
         title.setTypeface(type2);
         title.setText(mItemList.get(position).getJudulnya().trim());
 
-        TextView desc = (TextView) convertView.findViewById(R.id.deskripsi);
+        TextView desc = convertView.findViewById(R.id.deskripsi);
         desc.setTypeface(type2);
 
         // The HTML is reduced to plain text by Jsoup and shown after the "Kategori : " prefix.
@@ -78,9 +78,9 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
         Document doc = Jsoup.parse(baru);
         String textnya = doc.body().text();
         desc.setText("Kategori : "+textnya);
-        TextView img = (TextView) convertView.findViewById(R.id.panah);
+        TextView img = convertView.findViewById(R.id.panah);
 
-        LinearLayout hitung=(LinearLayout) convertView.findViewById(R.id.layoutArtikel);
+        LinearLayout hitung=convertView.findViewById(R.id.layoutArtikel);
 
         // Ripple backgrounds only above API 19.
         if (Build.VERSION.SDK_INT > 19) {

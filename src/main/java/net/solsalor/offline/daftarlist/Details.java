@@ -98,7 +98,7 @@ public class Details extends AppCompatActivity {
         }
         setContentView(R.layout.activity_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getActionBar();
 
@@ -156,7 +156,7 @@ public class Details extends AppCompatActivity {
         // sharing.
         htmlku = Html.fromHtml(uraian);
 
-        browser = (WebView) findViewById(R.id.webView1);
+        browser = findViewById(R.id.webView1);
 
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);

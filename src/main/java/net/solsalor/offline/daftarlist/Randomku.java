@@ -106,7 +106,7 @@ public class Randomku extends AppCompatActivity {
 
         setContentView(R.layout.activity_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         actionBar = getActionBar();
@@ -115,7 +115,7 @@ public class Randomku extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(arrow);
 
 
-        mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
 
         //cara baru kontrol Rating
         Bundle extras2 = new Bundle();
@@ -173,7 +173,7 @@ public class Randomku extends AppCompatActivity {
        htmlku = Html.fromHtml(uraian);
 
         // inisialisasi browser
-        browser = (WebView)findViewById(R.id.webView1);
+        browser = findViewById(R.id.webView1);
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         browser.getSettings().setLoadWithOverviewMode(true);
@@ -372,8 +372,8 @@ public class Randomku extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.details, menu);
 
         // pop menu
-        Tombol_suara = (MenuItem)menu.findItem(R.id.suara_play);
-        Tombol_stop = (MenuItem)menu.findItem(R.id.suara_stop);
+        Tombol_suara = menu.findItem(R.id.suara_play);
+        Tombol_stop = menu.findItem(R.id.suara_stop);
 
         // The favourite action is made visible only when the stored setting contains "Active".
         // Otherwise it keeps whatever visibility the menu resource gives it.

@@ -50,11 +50,11 @@ public class GridsAdapter extends BaseAdapter {
 
         Item item = mItems.get(position);
 
-        ImageView icon = (ImageView) convertView.findViewById(R.id.gridIcon);
+        ImageView icon = convertView.findViewById(R.id.gridIcon);
         int gambar = mContext.getResources().getIdentifier(item.getDrawableName(), "drawable", mContext.getPackageName());
         icon.setImageResource(gambar);
 
-        TextView title = (TextView) convertView.findViewById(R.id.gridTitle);
+        TextView title = convertView.findViewById(R.id.gridTitle);
         title.setText(item.getTitle());
 
         return convertView;
