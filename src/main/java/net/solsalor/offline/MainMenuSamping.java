@@ -224,8 +224,7 @@ public class MainMenuSamping extends AppCompatActivity
         grids.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                final int option = position;
-                switch (option) {
+                switch (position) {
                     case 0: {
                         final Intent intent = new Intent(getApplicationContext(), ListCategories.class);
                         intent.putExtra("title", "Kategori Tutorial");

@@ -64,7 +64,6 @@ public class tutorialyoutube extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setTitle( getIntent().getStringExtra("title"));
-        String packageName = getPackageName();
 
         //Set icon according to layout direction (LTR, RTL)
         trl = R.drawable.ic_arrow_back;
@@ -84,10 +83,9 @@ public class tutorialyoutube extends AppCompatActivity {
 
         mDatabase= mDBHelper.getWritableDatabase();
 
-        Cursor curko = null;
         // Row id 1 of the font table must exist: with an empty result moveToFirst returns false
         // and getString(1) throws. Column index 1 holds the size string.
-        curko = mDatabase.rawQuery("select * from font where id=1",null);
+        Cursor curko = mDatabase.rawQuery("select * from font where id=1",null);
         curko.moveToFirst();
 
         ukuranfont=curko.getString(1);

@@ -92,9 +92,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
             vh.gambar.setVisibility(View.GONE);
 
         } else {
-            String imgku = cektanpaHtml;
-
-            String gambarLokal = "file:///android_asset/img/" + imgku+ ".PNG";
+            String gambarLokal = "file:///android_asset/img/" + cektanpaHtml+ ".PNG";
 
             // a recycled holder may have the image hidden
             vh.gambar.setVisibility(View.VISIBLE);

@@ -68,8 +68,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         else {
 
-            String imgku = fbicon;
-            gambarnya = "file:///android_asset/huruf/" + imgku + ".png";
+            gambarnya = "file:///android_asset/huruf/" + fbicon + ".png";
             // a recycled holder may have the image hidden
             vh.img.setVisibility(View.VISIBLE);
             Picasso.get()

@@ -64,8 +64,6 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_view_favorite, parent, false);
         }
 
-        ItemListview listview = (ItemListview) mItemList.get(position);
-
         TextView title = convertView.findViewById(R.id.judul);
         title.setTypeface(type2);
         title.setText(mItemList.get(position).getJudulnya().trim());

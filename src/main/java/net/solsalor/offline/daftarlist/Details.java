@@ -147,10 +147,8 @@ public class Details extends AppCompatActivity {
         id_categori = classementcsr.getInt(4);
         classementcsr.close();
         classementcs.close();
-        int RiyawatId = id;
         // The category comes from the global counter, not from the row's id_categori.
-        int RiyawatKategori = admob.mRiyawat;
-        mDBHelper.addRiawayatItem(RiyawatId, RiyawatKategori, judulnya);
+        mDBHelper.addRiawayatItem(id, admob.mRiyawat, judulnya);
 
         // Spanned text of the body. Its toString() gives the plain text used for speech and
         // sharing.
@@ -199,7 +197,7 @@ public class Details extends AppCompatActivity {
 
         // Computed once per screen, in the range 0..161 (Math.random() is below 1). Every centre
         // press on this screen therefore opens the same id.
-        int randomInt = (int) (Math.random() * 162 + 0);
+        int randomInt = (int) (Math.random() * 162);
 
         spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
@@ -419,9 +417,9 @@ public class Details extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // QUEUE_FLUSH drops any utterance still queued before speaking the whole
                     // article.
-                    txtToSuara.speak((String.valueOf(htmlku)), TextToSpeech.QUEUE_FLUSH, null, null);
+                    txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null, null);
                 } else {
-                    txtToSuara.speak((String.valueOf(htmlku)), TextToSpeech.QUEUE_FLUSH, null);
+                    txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null);
 
                 }
 

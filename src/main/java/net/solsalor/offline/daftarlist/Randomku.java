@@ -165,8 +165,7 @@ public class Randomku extends AppCompatActivity {
         loadfont.close();
 
         // Riyawat (history)
-        int mriyawat = admob.mRiyawat;
-        mDBHelper.addRiawayatItem(id, mriyawat, judulnya);
+        mDBHelper.addRiawayatItem(id, admob.mRiyawat, judulnya);
 
        // A Spanned copy of the article with tags stripped. It is used as plain text for speech and
        // for the shared message.
@@ -344,9 +343,8 @@ public class Randomku extends AppCompatActivity {
     // share the app link together with the article text
     private void shareajalah(){
         Intent i = new Intent(Intent.ACTION_SEND);
-        String data = null;
         i.setType("text/plain");
-        data = " Download App " + getString(R.string.app_desc) +" \n"
+        String data = " Download App " + getString(R.string.app_desc) +" \n"
                 +" https://play.google.com/store/apps/details?id="+getPackageName()+" \n";
         String judul= "Download App";
         // String.valueOf on the Spanned gives its text without tags, which is appended after the
