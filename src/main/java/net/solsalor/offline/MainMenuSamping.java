@@ -189,9 +189,9 @@ public class MainMenuSamping extends AppCompatActivity
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.SECOND, 5);
             alarmMan.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
-            // Repeats about every 12 hours, 12 * 3,600,000 = 43,200,000 ms, starting 5 seconds
-            // from now. The inexact form lets the system batch the wakeups.
-            alarmMan.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 12 * AlarmManager.INTERVAL_HOUR, pendingIntent);
+            // Repeats about every 12 hours, starting 5 seconds from now. The inexact form lets the
+            // system batch the wakeups.
+            alarmMan.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
         }
     }
 

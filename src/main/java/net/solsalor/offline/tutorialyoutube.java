@@ -210,9 +210,9 @@ public class tutorialyoutube extends AppCompatActivity {
                                     String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Log.d("error code"," "+errorCode);
-            // -2 is WebViewClient.ERROR_HOST_LOOKUP (host not resolved, e.g. offline). Only that
-            // error shows the offline page; other errors are just logged.
-            if (errorCode == -2) {
+            // Only a host that can't be resolved (e.g. offline) shows the offline page; other
+            // errors are just logged.
+            if (errorCode == ERROR_HOST_LOOKUP) {
                 view.loadUrl("file:///android_asset/tes.html");
             }
         }

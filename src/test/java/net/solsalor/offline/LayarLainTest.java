@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class LayarLainTest {
         layar.getWebViewClient().onReceivedHttpError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class}, (permintaan, cara, argumen) -> false), null);
         assertTrue(layar.getLastLoadedUrl().contains("tbm=vid"));
-        layar.getWebViewClient().onReceivedError(web, -2, "host lookup", "https://www.google.com/");
+        layar.getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", "https://www.google.com/");
         assertEquals("file:///android_asset/tes.html", layar.getLastLoadedUrl());
 
         video.onBackPressed();

@@ -91,7 +91,7 @@ public class MainMenuTest {
         assertEquals(4, grid.getChildCount());
         assertTrue(drawer.findItem(R.id.action_riwayat).isVisible());
         ShadowAlarmManager.ScheduledAlarm pengingat = alarm().getNextScheduledAlarm();
-        assertEquals(12 * AlarmManager.INTERVAL_HOUR, pengingat.getIntervalMs());
+        assertEquals(AlarmManager.INTERVAL_HALF_DAY, pengingat.getIntervalMs());
         long detik = (pengingat.getTriggerAtMs() - System.currentTimeMillis()) / 1000;
         assertTrue(detik >= 3 && detik <= 5);
     }

@@ -165,7 +165,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
 
             gridku = itemView.findViewById(R.id.layoutArtikel);
             // Ripple backgrounds are applied only above API 19.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 
                 gridku.setBackgroundResource(R.drawable.ripple_effect);

@@ -135,7 +135,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             LinearLayout gridKategoriItem=itemView.findViewById(R.id.layoutKategoriArtikel);
             // Ripple background only above API 19.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
                 gridKategoriItem.setBackgroundResource(R.drawable.ripple_effect);
             }

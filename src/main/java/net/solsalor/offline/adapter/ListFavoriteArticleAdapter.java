@@ -81,7 +81,7 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
         LinearLayout hitung=convertView.findViewById(R.id.layoutArtikel);
 
         // Ripple backgrounds only above API 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 
             hitung.setBackgroundResource(R.drawable.ripple_effect);
