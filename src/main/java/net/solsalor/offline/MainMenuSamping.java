@@ -77,7 +77,7 @@ public class MainMenuSamping extends AppCompatActivity
     private DataBaseHelper mDBHelper;
     SQLiteDatabase mDatabase;
     AdRequest adRequest;
-    int rtl, trl, arrow;
+    int rtl, ltr, arrow;
     boolean flag;
     private Slider slider;
 
@@ -91,9 +91,9 @@ public class MainMenuSamping extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
-        arrow = trl;
+        arrow = ltr;
         // When RTL support is on, the whole window is mirrored and the RTL back arrow replaces the
         // default one.
         if (SettingsClasse.supportRTL){
@@ -176,10 +176,10 @@ public class MainMenuSamping extends AppCompatActivity
 
     }
 
-    private void alaramAktif(String sql) {
+    private void alaramAktif(String alarmChecked) {
         // This is a substring match, unlike the exact equals used for the history flag, so any
         // stored text containing "Active" turns the alarm on.
-        if (sql.contains("Active")) {
+        if (alarmChecked.contains("Active")) {
             AlarmManager alarmMan = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             Intent intentAlram = new Intent(this, AlarmReciver.class);
             // A fixed request code of 100 with FLAG_UPDATE_CURRENT returns the same PendingIntent

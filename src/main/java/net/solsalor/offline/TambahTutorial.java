@@ -20,7 +20,7 @@ public class TambahTutorial extends LayarBerjudul {
         cursor.moveToFirst();
         WebView view = findViewById(R.id.webView1);
         // The asset base URL lets the page's huruf/add.jpg load from the assets.
-        view.loadDataWithBaseURL("file:///android_asset/", tutorialyoutube.pstmer(cursor.getString(1)), "text/html", "UTF-8", null);
+        view.loadDataWithBaseURL("file:///android_asset/", tutorialyoutube.halamanTambahData(cursor.getString(1)), "text/html", "UTF-8", null);
         cursor.close();
     }
 }

@@ -42,7 +42,7 @@ public class tutorialyoutube extends AppCompatActivity {
 
     String ukuranfont;
 
-    int trl;
+    int ltr;
     int rtl;
     int arrow;
     Menu menu;
@@ -66,9 +66,9 @@ public class tutorialyoutube extends AppCompatActivity {
         setTitle( getIntent().getStringExtra("title"));
 
         //Set icon according to layout direction (LTR, RTL)
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
-        arrow = trl;
+        arrow = ltr;
 
         // When supportRTL is set, the whole window is mirrored and the RTL back arrow is chosen.
         if(SettingsClasse.supportRTL) {
@@ -111,7 +111,7 @@ public class tutorialyoutube extends AppCompatActivity {
     /**
      * The "Tambah Data" page that TambahTutorial shows, in the settings row's font size.
      */
-    static String pstmer(String ukuranfont) {
+    static String halamanTambahData(String ukuranfont) {
         return "<html >"
                 +"<head><meta name='viewport' content='width=device-width, user-scalable=no' ><style>hr.style-two {\n"
                 +"    border: 0;\n"

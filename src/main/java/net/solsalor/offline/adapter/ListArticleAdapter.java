@@ -76,7 +76,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position ) {
         final MenuItemViewHolder vh = (MenuItemViewHolder) holder;
-        Boolean favo=((ItemListview) mData.get(position)).getk();
+        Boolean favo=((ItemListview) mData.get(position)).isFavorite();
 
 
         vh.title.setText(((ItemListview) mData.get(position)).getJudulnya().trim());
@@ -87,12 +87,12 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
         String textnya = doc.body().text();
 
         vh.desc.setText(textnya+"...");
-        String cektanpaHtml = ((ItemListview) mData.get(position)).getIcon();
-        if ((TextUtils.isEmpty(cektanpaHtml)) || cektanpaHtml.contains("icon")) {
+        String icon = ((ItemListview) mData.get(position)).getIcon();
+        if ((TextUtils.isEmpty(icon)) || icon.contains("icon")) {
             vh.gambar.setVisibility(View.GONE);
 
         } else {
-            String gambarLokal = "file:///android_asset/img/" + cektanpaHtml+ ".PNG";
+            String gambarLokal = "file:///android_asset/img/" + icon+ ".PNG";
 
             // a recycled holder may have the image hidden
             vh.gambar.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
         public ImageButton sampingSuaraListTombol;
         public ImageButton detailListTombol;
         LinearLayout itemArtikelku;
-        LinearLayout gridku;
+        LinearLayout layoutArtikel;
         public MenuItemViewHolder(View itemView) {
             super(itemView);
             itemArtikelku=itemView.findViewById(R.id.itemArtikel);
@@ -163,12 +163,12 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
             desc = itemView.findViewById(R.id.deskripsi);
             desc.setTypeface(type2);
 
-            gridku = itemView.findViewById(R.id.layoutArtikel);
+            layoutArtikel = itemView.findViewById(R.id.layoutArtikel);
             // Ripple backgrounds are applied only above API 19.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 
-                gridku.setBackgroundResource(R.drawable.ripple_effect);
+                layoutArtikel.setBackgroundResource(R.drawable.ripple_effect);
 
                 title.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
                 desc.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);

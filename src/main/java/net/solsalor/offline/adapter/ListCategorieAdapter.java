@@ -59,16 +59,16 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MenuItemViewHolder vh = (MenuItemViewHolder) holder;
 
-        String fbicon = ((Categorie) mData.get(position)).getIcon();
+        String icon = ((Categorie) mData.get(position)).getIcon();
         String gambarnya;
-        if ( TextUtils.isEmpty(fbicon))
+        if ( TextUtils.isEmpty(icon))
         {
             vh.img.setVisibility(View.GONE);
 
         }
         else {
 
-            gambarnya = "file:///android_asset/huruf/" + fbicon + ".png";
+            gambarnya = "file:///android_asset/huruf/" + icon + ".png";
             // a recycled holder may have the image hidden
             vh.img.setVisibility(View.VISIBLE);
             Picasso.get()

@@ -76,15 +76,15 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
         Document doc = Jsoup.parse(baru);
         String textnya = doc.body().text();
         desc.setText("Kategori : "+textnya);
-        TextView img = convertView.findViewById(R.id.panah);
+        TextView panah = convertView.findViewById(R.id.panah);
 
-        LinearLayout hitung=convertView.findViewById(R.id.layoutArtikel);
+        LinearLayout layoutArtikel=convertView.findViewById(R.id.layoutArtikel);
 
         // Ripple backgrounds only above API 19.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 
-            hitung.setBackgroundResource(R.drawable.ripple_effect);
+            layoutArtikel.setBackgroundResource(R.drawable.ripple_effect);
 
             title.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
             desc.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);

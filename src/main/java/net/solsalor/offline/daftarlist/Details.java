@@ -85,12 +85,12 @@ public class Details extends AppCompatActivity {
     /**
      * Both directions use the same drawable, so the up icon is identical with or without RTL.
      */
-    int trl = R.drawable.ic_clear, rtl = R.drawable.ic_clear;
+    int ltr = R.drawable.ic_clear, rtl = R.drawable.ic_clear;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        arrow = trl;
+        arrow = ltr;
         if (SettingsClasse.supportRTL) {
             // Layout direction is forced before setContentView so the inflated views pick it up.
             forceRTLIfSupported();
@@ -125,28 +125,28 @@ public class Details extends AppCompatActivity {
         String query = "select * from tbcoreldraw where id=" + this.id;
         // Both queries assume a matching row. With no row, moveToFirst() returns false and the
         // getters throw.
-        Cursor classementcsr = this.mDatabase.rawQuery(query, null);
+        Cursor artikel = this.mDatabase.rawQuery(query, null);
 
         String query1 = "select * from font where id=1";
-        Cursor classementcs = this.mDatabase.rawQuery(query1, null);
+        Cursor loadfont = this.mDatabase.rawQuery(query1, null);
 
-        classementcs.moveToFirst();
+        loadfont.moveToFirst();
         // Columns are read by position: 1 font size, 4 favorite flag, 6 voice, 7 copy. Reordering
         // the font table changes what these hold.
-        ukuranfont = classementcs.getString(1);
-        favoriteku = classementcs.getString(4);
-        suara = classementcs.getString(6);
-        salin = classementcs.getString(7);
+        ukuranfont = loadfont.getString(1);
+        favoriteku = loadfont.getString(4);
+        suara = loadfont.getString(6);
+        salin = loadfont.getString(7);
 
-        classementcsr.moveToFirst();
+        artikel.moveToFirst();
         // Positional columns of tbcoreldraw: 1 icon, 2 title, 4 category id, 5 HTML body.
-        icon = classementcsr.getString(1);
-        judulnya = classementcsr.getString(2);
+        icon = artikel.getString(1);
+        judulnya = artikel.getString(2);
         setTitle(judulnya);
-        uraian = classementcsr.getString(5);
-        id_categori = classementcsr.getInt(4);
-        classementcsr.close();
-        classementcs.close();
+        uraian = artikel.getString(5);
+        id_categori = artikel.getInt(4);
+        artikel.close();
+        loadfont.close();
         // The category comes from the global counter, not from the row's id_categori.
         mDBHelper.addRiawayatItem(id, admob.mRiyawat, judulnya);
 

@@ -49,7 +49,7 @@ public class Randomku extends AppCompatActivity {
 
     int id_categori;
     int arrow;
-    int rtl, trl;
+    int rtl, ltr;
     boolean favorite = false;
     Button btsalin , btsuaraStop,  btshare, btrating;
 
@@ -93,7 +93,7 @@ public class Randomku extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        trl = R.drawable.ic_clear;
+        ltr = R.drawable.ic_clear;
         rtl = R.drawable.ic_clear; //back arrow drawable resource id to be used in RTL layout direction
         arrow = R.drawable.ic_clear; //back arrow drawable resource id to be used in current layout direction
 
@@ -134,7 +134,7 @@ public class Randomku extends AppCompatActivity {
 
         // untuk database
         String query = "select * from tbcoreldraw where id="+id;
-        Cursor contacs = mDatabase.rawQuery(query, null);
+        Cursor artikel = mDatabase.rawQuery(query, null);
 
         // ambil value berdasar key
         Cursor loadfont = mDatabase.rawQuery("select * from font where id=1", null);
@@ -152,16 +152,16 @@ public class Randomku extends AppCompatActivity {
 
         // The id comes from the intent, or 0 if there is no extra. A missing row makes the reads
         // below throw. Columns 1, 2, 4 and 5 are read by position.
-        contacs.moveToFirst();
-        icon = contacs.getString(1);
-        judulnya = contacs.getString(2);
+        artikel.moveToFirst();
+        icon = artikel.getString(1);
+        judulnya = artikel.getString(2);
         setTitle(judulnya);
-        uraian = contacs.getString(5);
+        uraian = artikel.getString(5);
 
 
         // id_category check for
-        id_categori = contacs.getInt(4);
-        contacs.close();
+        id_categori = artikel.getInt(4);
+        artikel.close();
         loadfont.close();
 
         // Riyawat (history)
@@ -386,11 +386,11 @@ public class Randomku extends AppCompatActivity {
             //ITEM
             favorite = true;
 
-            VectorDrawableCompat trash = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
+            VectorDrawableCompat vector = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
 
             // Item 0 is treated as the favourite action, so the favourite entry must stay first in
             // the details menu for the icon to land on it.
-            menu.getItem(0).setIcon(trash);
+            menu.getItem(0).setIcon(vector);
         }
 
         return true;
@@ -448,9 +448,9 @@ public class Randomku extends AppCompatActivity {
                         mDBHelper.addFavoriteitemArtikel(id);
                         favorite = true;
 
-                        VectorDrawableCompat trash = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
+                        VectorDrawableCompat vector = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
 
-                        menu.getItem(0).setIcon(trash);
+                        menu.getItem(0).setIcon(vector);
 
                         // ITEM ADDED TO FAVORITE LIST
                         Toast.makeText(this, "Save to Favorite!", Toast.LENGTH_LONG).show();
@@ -461,9 +461,9 @@ public class Randomku extends AppCompatActivity {
                         mDBHelper.deleteFavoriteitemArtikel(id);
                         favorite = false;
 
-                        VectorDrawableCompat trash = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite, getTheme());
+                        VectorDrawableCompat vector = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite, getTheme());
 
-                        menu.getItem(0).setIcon(trash);
+                        menu.getItem(0).setIcon(vector);
 
                         // ITEM DELETED FROM FAVORITE LIST
                         Toast.makeText(this, "Delete from Favorite!", Toast.LENGTH_LONG).show();

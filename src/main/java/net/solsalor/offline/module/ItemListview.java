@@ -2,7 +2,7 @@ package net.solsalor.offline.module;
 
 /**
  * One article row of a list. artinya is the HTML body, or the category name in the favourite
- * list, and k is the article's favourite flag.
+ * list, and favorite is the article's favourite flag.
  */
 public class ItemListview {
 
@@ -10,14 +10,14 @@ public class ItemListview {
     private String icon;
     private String judulnya;
     private String artinya;
-    private boolean k;
+    private boolean favorite;
 
-    public ItemListview(int id, String icon, String judulnya, String artinya, boolean k) {
+    public ItemListview(int id, String icon, String judulnya, String artinya, boolean favorite) {
         this.id = id;
         this.icon = icon;
         this.judulnya = judulnya;
         this.artinya = artinya;
-        this.k = k;
+        this.favorite = favorite;
     }
 
     public int getId() {
@@ -36,7 +36,7 @@ public class ItemListview {
         return artinya;
     }
 
-    public boolean getk() {
-        return k;
+    public boolean isFavorite() {
+        return favorite;
     }
 }
